@@ -1,0 +1,68 @@
+package com.tallerex.fortnite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.ayoubfletcher.consentsdk.ConsentSDK;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class LevelActivity extends AppCompatActivity {
+
+	RelativeLayout rl;
+	ImageButton play;
+	
+
+	private InterstitialAd mInterstitial;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_level);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );	
+		 rl = (RelativeLayout)findViewById(R.id.activity_splash);
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView.loadAd(ConsentSDK.getAdRequest(this));
+		chargeAd();
+		rl.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				loadAd();
+			}
+		});
+	}
+
+	public void chargeAd(){
+        mInterstitial = new InterstitialAd(getApplicationContext());
+        mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitial.loadAd(ConsentSDK.getAdRequest(this));
+    }
+
+	public void loadAd(){
+		if(mInterstitial.isLoaded()){
+	
+			mInterstitial.show();
+			mInterstitial.setAdListener(new AdListener() {
+				@Override
+				public void onAdClosed() {
+					startActiv();
+				}
+			});
+		}else{
+			
+			startActiv();
+		}
+	}
+	public void startActiv(){
+		Intent inte = new Intent(LevelActivity.this,ChooseActivity.class);
+		startActivity(inte);
+		finish();
+	}
+
+}
