@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -25,9 +24,7 @@ public class ChooseActivity extends AppCompatActivity{
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );	
 		rl = (RelativeLayout)findViewById(R.id.activity_sp);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		AdRequest MadRequest = new AdRequest.Builder()
-				.build();
-		adView.loadAd(MadRequest);
+		adView.loadAd(ConsentSDK.getAdRequest(this));
 		chargeAd();
 		rl.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -20,6 +20,7 @@ import rateusdialoghelper.RateDialogHelper;
 public class FinalActivity extends AppCompatActivity {
 
 	TextView tv1;
+	CountDownTimer timer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -34,7 +35,7 @@ public class FinalActivity extends AppCompatActivity {
 
 	}
 	public void counnnt1(){
-		new CountDownTimer(7000, 1000) {
+		timer = new CountDownTimer(7000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Download Assets Game");
@@ -43,7 +44,7 @@ public class FinalActivity extends AppCompatActivity {
 		}.start();
 	}
 	public void counnt2(){
-		new CountDownTimer(8000, 1000) {
+		timer = new CountDownTimer(8000, 1000) {
 			 public void onTick(long millisUntilFinished) {			 }
 			 public void onFinish() {
 				 tv1.setText("Loading : Level 1");
@@ -53,7 +54,7 @@ public class FinalActivity extends AppCompatActivity {
 		}.start();
 	}
 	public void count3(){
-		new CountDownTimer(7000, 1000) {
+		timer = new CountDownTimer(7000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Reading Files...");
@@ -64,7 +65,7 @@ public class FinalActivity extends AppCompatActivity {
 		}.start();
 	}
 	public void count4(){
-		new CountDownTimer(9000, 1000) {
+		timer = new CountDownTimer(9000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Importing Assets");
@@ -73,7 +74,7 @@ public class FinalActivity extends AppCompatActivity {
 		}.start();
 	}
 	public void count55(){
-		new CountDownTimer(8000, 1000) {
+		timer = new CountDownTimer(8000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Error importing Data !");
@@ -86,6 +87,11 @@ public class FinalActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		finish();
+	}
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 	
 	

@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        new CountDownTimer(7000, 1000) {
+        timer = new CountDownTimer(7000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 pgdr2();
@@ -54,6 +54,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
 	private InterstitialAd mInterstitial;
+	private CountDownTimer timer;
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 	public void startActiv(){
 		Intent inte = new Intent(SplashActivity.this,MainActivity.class);
 		startActivity(inte);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,15 +69,18 @@ public class ScreensTest {
     }
 
     @Test
-    public void launcherIsSplashWhichGoesOnToMainAfterSevenSeconds() {
+    public void launcherIsSplashWhichGoesOnToMainAfterSevenSecondsUnlessLeft() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.tallerex.fortnite");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
         ShadowLooper.idleMainLooper(6900, MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(200, MILLISECONDS);
         assertGoesOn(splash, MainActivity.class);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -107,9 +111,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void backClosesTheFinalScreen() {
-        FinalActivity screen = Robolectric.buildActivity(FinalActivity.class).setup().get();
-        screen.onBackPressed();
-        assertTrue(screen.isFinishing());
+    public void backClosesTheFinalScreenAndItsTimers() {
+        ActivityController<FinalActivity> screen = Robolectric.buildActivity(FinalActivity.class).setup();
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(40, SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
