@@ -31,19 +31,19 @@ public class FinalActivity extends AppCompatActivity {
 		tv1.setText("Connection To Server");
 		RateDialogHelper.onNewSession(this);
 		chargeAd();
-		counnnt1();
+		count1();
 
 	}
-	public void counnnt1(){
+	public void count1(){
 		timer = new CountDownTimer(7000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Download Assets Game");
-				 counnt2();
+				 count2();
 			 }
 		}.start();
 	}
-	public void counnt2(){
+	public void count2(){
 		timer = new CountDownTimer(8000, 1000) {
 			 public void onTick(long millisUntilFinished) {			 }
 			 public void onFinish() {
@@ -69,11 +69,11 @@ public class FinalActivity extends AppCompatActivity {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Importing Assets");
-				 count55();
+				 count5();
 					 	    }
 		}.start();
 	}
-	public void count55(){
+	public void count5(){
 		timer = new CountDownTimer(8000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {

@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
         timer = new CountDownTimer(7000, 1000) {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
-				 pgdr2();
+				 checkConsent();
 
 			 }
 			}.start();
@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
 		startActivity(inte);
 		finish();
 	}
-	public void pgdr2(){
+	public void checkConsent(){
         ConsentSDK consentSDK = new ConsentSDK.Builder(this).addTestDeviceId("F0C6CADDF1383601AF35851D70B679A8")  // test device id
             .addCustomLogTag("CUSTOM_TAG")          // custom tag to easier debug
             .addPrivacyPolicy("https://privacy.example/privacy-policy-gdpr.html")  // privacy link
