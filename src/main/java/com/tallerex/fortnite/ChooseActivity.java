@@ -22,8 +22,8 @@ public class ChooseActivity extends AppCompatActivity{
 		setContentView(R.layout.activity_choose);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );	
-		rl = (RelativeLayout)findViewById(R.id.activity_sp);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		rl = findViewById(R.id.activity_sp);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(ConsentSDK.getAdRequest(this));
 		chargeAd();
 		rl.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class FinalActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_load);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );	
-		tv1 = (TextView)findViewById(R.id.textView2);
+		tv1 = findViewById(R.id.textView2);
 		tv1.setText("Connection To Server");
 		RateDialogHelper.onNewSession(this);
 		chargeAd();

@@ -26,8 +26,8 @@ public class LevelActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_level);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );	
-		 rl = (RelativeLayout)findViewById(R.id.activity_splash);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		 rl = findViewById(R.id.activity_splash);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(ConsentSDK.getAdRequest(this));
 		chargeAd();
 		rl.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );
-		rl = (RelativeLayout)findViewById(R.id.activity_splash);
+		rl = findViewById(R.id.activity_splash);
 		rl.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
