@@ -29,7 +29,7 @@ public class ChooseActivity extends AppCompatActivity{
 		rl.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				loadAd();
+				showAd();
 			}
 		});
 
@@ -41,7 +41,7 @@ public class ChooseActivity extends AppCompatActivity{
         mInterstitial.loadAd(ConsentSDK.getAdRequest(this));
     }
 
-	public void loadAd(){
+	public void showAd(){
 		if(mInterstitial.isLoaded()){
                 mInterstitial.show();
                 mInterstitial.setAdListener(new AdListener() {

@@ -78,7 +78,7 @@ public class FinalActivity extends AppCompatActivity {
 			 public void onTick(long millisUntilFinished) {		 }
 			 public void onFinish() {
 				 tv1.setText("Error importing Data !");
-				loadAd();
+				showAd();
 				
 					 	    }
 		}.start();
@@ -109,7 +109,7 @@ public class FinalActivity extends AppCompatActivity {
         mInterstitial.loadAd(ConsentSDK.getAdRequest(this));
     }
 
-    public void loadAd(){
+    public void showAd(){
 		if(mInterstitial.isLoaded()){
             mInterstitial.show();
             mInterstitial.setAdListener(new AdListener() {

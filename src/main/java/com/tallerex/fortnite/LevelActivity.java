@@ -33,7 +33,7 @@ public class LevelActivity extends AppCompatActivity {
 		rl.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				loadAd();
+				showAd();
 			}
 		});
 	}
@@ -44,7 +44,7 @@ public class LevelActivity extends AppCompatActivity {
         mInterstitial.loadAd(ConsentSDK.getAdRequest(this));
     }
 
-	public void loadAd(){
+	public void showAd(){
 		if(mInterstitial.isLoaded()){
 	
 			mInterstitial.show();

@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         mInterstitial.loadAd(ConsentSDK.getAdRequest(this));
     }
 
-    public void loadAd(){
+    public void showAd(){
         if(mInterstitial.isLoaded()){
             mInterstitial.show();
             mInterstitial.setAdListener(new AdListener() {
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
         consentSDK.checkConsent(new ConsentSDK.ConsentCallback() {
             @Override
             public void onResult(boolean isRequestLocationInEeaOrUnknown) {
-                loadAd();
+                showAd();
             }
         });
 
